@@ -93,7 +93,7 @@ public class SplashActivity extends Activity implements ActivityCompat.OnRequest
     /**
      * SDK已初始化时，直接跳转到游戏界面并结束当前闪屏
      */
-    private void gotoGame() {
+    public void gotoGame() {
         Intent intent = new Intent();
         intent.setAction("joym.intent.action.SPLASH");
         intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);

@@ -1,0 +1,5 @@
+package com.obtalor.sdk.operator;
+
+public interface TipsListener {
+    void onResult(boolean result);
+}
