@@ -91,7 +91,7 @@ public class SplashActivity extends Activity implements ActivityCompat.OnRequest
     }
 
     /**
-     * SDK已初始化时，直接跳转到游戏界面并结束当前闪屏
+     * 跳转到游戏界面并结束当前闪屏（SDK已初始化时，或欢迎动画显示完后）
      */
     public void gotoGame() {
         Intent intent = new Intent();
