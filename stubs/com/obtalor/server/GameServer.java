@@ -123,8 +123,8 @@ public class GameServer {
                 return user == null ? result(-1, "账号不存在", null)
                         : ok(new JSONObject().put("phone", user.getString("phone")));
             case "/user/bindPhone":
-                user = users.get(p.optString("username"));
-                if (user == null || !user.getString("password").equals(p.optString("password"))) {
+                user = accountUser(p);
+                if (user == null) {
                     return result(-1, "账号或密码错误", null);
                 }
                 if (!codeMatches(p)) {
@@ -186,11 +186,14 @@ public class GameServer {
             user.put("phone", p.getString("phone"));
             return ok(publicUser(user));
         }
+        JSONObject user = accountUser(p);
+        return user == null ? result(-1, "账号或密码错误", null) : ok(publicUser(user));
+    }
+
+    /** The user whose account and password the request gives, or null. */
+    private JSONObject accountUser(JSONObject p) throws Exception {
         JSONObject user = users.get(p.optString("username"));
-        if (user == null || !user.getString("password").equals(p.optString("password"))) {
-            return result(-1, "账号或密码错误", null);
-        }
-        return ok(publicUser(user));
+        return user != null && user.getString("password").equals(p.optString("password")) ? user : null;
     }
 
     private boolean codeMatches(JSONObject p) {
