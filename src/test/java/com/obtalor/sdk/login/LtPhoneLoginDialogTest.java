@@ -166,15 +166,21 @@ public class LtPhoneLoginDialogTest {
     }
 
     @Test
-    public void operatorScreenReopensTheWindowAndCancels() throws Exception {
+    public void operatorScreenOpensTheWindowClosesOnLoginAndCancels() throws Exception {
         Constant.PhoneLoadcontrol = true;
         dialog.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(OprActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
         OprActivity opr = Robolectric.buildActivity(OprActivity.class).setup().get();
         opr.findViewById(R.id.gsdk_operator_phone_login1).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LtPhoneLoginDialog && ShadowDialog.getLatestDialog().isShowing());
+        click(ShadowDialog.getLatestDialog(), R.id.gsdk_operator_img_wx_login_2);
+        await(() -> !results.isEmpty());
+        assertTrue(results.get(0).startsWith("true ") && opr.isFinishing());
+
+        login();
+        opr = Robolectric.buildActivity(OprActivity.class).setup().get();
         opr.findViewById(R.id.gsdk_operator_operator_close).performClick();
-        assertEquals("false 取消登录", results.get(0));
+        assertEquals("false 取消登录", results.get(1));
         assertTrue(opr.isFinishing());
     }
 }
