@@ -1,31 +1,43 @@
 /*
- * Stand-in for the game's server: a small HTTP server on 127.0.0.1 that keeps accounts, bound
+ * Stand-in for the game's server: a small HTTPS server on 127.0.0.1 that keeps accounts, bound
  * phones, SMS codes, mails and game data in memory and answers {status, msg, data}. The app keeps
- * its own URLs and reaches it through the JVM's http.proxyHost/http.proxyPort settings, so it
- * routes on the path alone. Phones that begin with 170 are refused SMS codes (status -1017).
+ * its own URLs and reaches it through the JVM's https.proxyHost/https.proxyPort settings: port()
+ * is a proxy that tunnels each CONNECT to the server, so it routes on the path alone. Its key and
+ * certificate (for the gamesvc.example hosts) are made at start in keyStore, the store that a
+ * client trusts. Phones that begin with 170 are refused SMS codes (status -1017).
  */
 package com.obtalor.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class GameServer {
     /** Each read path and the write path whose records it gives back. */
@@ -40,7 +52,11 @@ public class GameServer {
 
     /** "path {params}" of every request, in order. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
-    private final HttpServer http;
+    /** PKCS12 store of the server's key and certificate; its password is STORE_PASSWORD. */
+    public final File keyStore;
+    public static final String STORE_PASSWORD = "gameserver";
+    private final HttpsServer http;
+    private final ServerSocket proxy;
     private final Map<String, JSONObject> users = new HashMap<String, JSONObject>();
     private final Map<String, String> smsCodes = new HashMap<String, String>();
     private final Map<String, JSONArray> mails = new HashMap<String, JSONArray>();
@@ -49,8 +65,25 @@ public class GameServer {
     private JSONObject archive = new JSONObject();
     private int nextUid = 10001;
 
-    private GameServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    private GameServer(int port) throws Exception {
+        keyStore = File.createTempFile("gameserver", ".p12");
+        keyStore.delete();
+        keyStore.deleteOnExit();
+        new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
+                "-keystore", keyStore.getPath(), "-storetype", "PKCS12", "-storepass", STORE_PASSWORD,
+                "-alias", "server", "-keyalg", "EC", "-validity", "3650", "-dname", "CN=api.gamesvc.example",
+                "-ext", "SAN=dns:api.gamesvc.example,dns:netapi.gamesvc.example,dns:log.gamesvc.example,dns:games.gamesvc.example")
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor();
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyStore)) {
+            store.load(in, STORE_PASSWORD.toCharArray());
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(store, STORE_PASSWORD.toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keys.getKeyManagers(), null, null);
+        http = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.setHttpsConfigurator(new HttpsConfigurator(tls));
         http.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
@@ -68,18 +101,83 @@ public class GameServer {
             }
         });
         http.start();
+        proxy = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        daemon(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    while (true) {
+                        tunnel(proxy.accept());
+                    }
+                } catch (IOException closed) {
+                }
+            }
+        });
     }
 
-    /** Starts the server on the given port (0: any free one). */
-    public static GameServer start(int port) throws IOException {
+    /** Answers the client's CONNECT, then carries its bytes to the HTTPS server and back. */
+    private void tunnel(final Socket client) throws IOException {
+        final Socket server = new Socket(InetAddress.getLoopbackAddress(), http.getAddress().getPort());
+        daemon(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    InputStream in = client.getInputStream();
+                    for (int end = 0, c; end < 4 && (c = in.read()) >= 0; ) {
+                        end = c == (end % 2 == 0 ? '\r' : '\n') ? end + 1 : 0;
+                    }
+                    client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes("US-ASCII"));
+                    daemon(pipe(server, client));
+                    pipe(client, server).run();
+                } catch (IOException e) {
+                    close(client, server);
+                }
+            }
+        });
+    }
+
+    private static Runnable pipe(final Socket from, final Socket to) {
+        return new Runnable() {
+            @Override
+            public void run() {
+                byte[] buffer = new byte[4096];
+                try {
+                    for (int n; (n = from.getInputStream().read(buffer)) > 0; ) {
+                        to.getOutputStream().write(buffer, 0, n);
+                    }
+                } catch (IOException closed) {
+                }
+                close(from, to);
+            }
+        };
+    }
+
+    private static void close(Closeable... sockets) {
+        for (Closeable socket : sockets) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    private static void daemon(Runnable run) {
+        Thread thread = new Thread(run);
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** Starts the server with its proxy on the given port (0: any free one). */
+    public static GameServer start(int port) throws Exception {
         return new GameServer(port);
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return proxy.getLocalPort();
     }
 
     public void stop() {
+        close(proxy);
         http.stop(0);
     }
 
@@ -106,7 +204,7 @@ public class GameServer {
                 }
                 String code = String.format("%04d", random.nextInt(10000));
                 smsCodes.put(p.getString("phone"), code);
-                return ok(new JSONObject().put("sms_code", code));
+                return ok(new JSONObject());
             case "/user/register":
                 String name = p.optString("username");
                 if (!name.matches("[A-Za-z0-9]{4,10}") || !p.optString("password").matches("[A-Za-z0-9]{4,10}")) {
@@ -238,8 +336,8 @@ public class GameServer {
         return form;
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         GameServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("game server stand-in on 127.0.0.1:" + server.port());
+        System.out.println("game server stand-in: HTTPS proxy on 127.0.0.1:" + server.port() + ", key store " + server.keyStore);
     }
 }

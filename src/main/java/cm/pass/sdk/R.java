@@ -40,30 +40,30 @@ public final class R {
 
 	public static final class dimen {
 		public static final int umcsdk_btn_height = 2131230815;
-		public static final int umcsdk_capaids_margin = 2130968577;
-		public static final int umcsdk_dimen_eight = 2130968578;
-		public static final int umcsdk_dimen_fifteen = 2130968579;
+		public static final int umcsdk_capaids_margin = 2131230721;
+		public static final int umcsdk_dimen_eight = 2131230722;
+		public static final int umcsdk_dimen_fifteen = 2131230723;
 		public static final int umcsdk_dimen_ten = 2131230816;
-		public static final int umcsdk_dimen_twenty = 2130968581;
-		public static final int umcsdk_font_eighteen = 2130968582;
-		public static final int umcsdk_font_eleven = 2130968583;
-		public static final int umcsdk_font_fourteen = 2130968584;
-		public static final int umcsdk_font_seventeen = 2130968585;
-		public static final int umcsdk_font_sixteen = 2130968586;
-		public static final int umcsdk_font_ten = 2130968587;
-		public static final int umcsdk_font_thirteen = 2130968588;
-		public static final int umcsdk_font_twenteen = 2130968589;
+		public static final int umcsdk_dimen_twenty = 2131230725;
+		public static final int umcsdk_font_eighteen = 2131230726;
+		public static final int umcsdk_font_eleven = 2131230727;
+		public static final int umcsdk_font_fourteen = 2131230728;
+		public static final int umcsdk_font_seventeen = 2131230729;
+		public static final int umcsdk_font_sixteen = 2131230730;
+		public static final int umcsdk_font_ten = 2131230731;
+		public static final int umcsdk_font_thirteen = 2131230732;
+		public static final int umcsdk_font_twenteen = 2131230733;
 		public static final int umcsdk_loginbtn_left = 2131230817;
 		public static final int umcsdk_loginbtn_margin = 2131230818;
-		public static final int umcsdk_min_width = 2130968592;
+		public static final int umcsdk_min_width = 2131230736;
 		public static final int umcsdk_mobilelogo_margin = 2131230819;
-		public static final int umcsdk_padding_account = 2130968594;
-		public static final int umcsdk_padding_container = 2130968595;
-		public static final int umcsdk_server_checkbox_size = 2130968596;
-		public static final int umcsdk_server_clause_margin = 2130968597;
-		public static final int umcsdk_smscode_login_margin = 2130968598;
+		public static final int umcsdk_padding_account = 2131230738;
+		public static final int umcsdk_padding_container = 2131230739;
+		public static final int umcsdk_server_checkbox_size = 2131230740;
+		public static final int umcsdk_server_clause_margin = 2131230741;
+		public static final int umcsdk_smscode_login_margin = 2131230742;
 		public static final int umcsdk_smscode_margin = 2131230820;
-		public static final int umcsdk_title_height = 2130968600;
+		public static final int umcsdk_title_height = 2131230744;
 		public static final int umcsdk_version_margin = 2131230821;
 
 		private dimen() {
@@ -87,15 +87,15 @@ public final class R {
 		public static final int umcsdk_hint_username = 2131296417;
 		public static final int umcsdk_local_mobile = 2131296418;
 		public static final int umcsdk_login = 2131296419;
-		public static final int umcsdk_login_account_info_expire = 2131230738;
+		public static final int umcsdk_login_account_info_expire = 2131296274;
 		public static final int umcsdk_login_failure = 2131296420;
 		public static final int umcsdk_login_ing = 2131296421;
-		public static final int umcsdk_login_limit = 2131230741;
+		public static final int umcsdk_login_limit = 2131296277;
 		public static final int umcsdk_login_other_number = 2131296422;
 		public static final int umcsdk_login_owner_number = 2131296423;
 		public static final int umcsdk_login_success = 2131296424;
 		public static final int umcsdk_network_error = 2131296425;
-		public static final int umcsdk_oauth_version_name = 2131230746;
+		public static final int umcsdk_oauth_version_name = 2131296282;
 		public static final int umcsdk_openapi_error = 2131296426;
 		public static final int umcsdk_other_wap = 2131296427;
 		public static final int umcsdk_other_wifi = 2131296428;
@@ -105,10 +105,10 @@ public final class R {
 		public static final int umcsdk_permission_tips = 2131296432;
 		public static final int umcsdk_phonenumber_failure = 2131296433;
 		public static final int umcsdk_pref_about = 2131296434;
-		public static final int umcsdk_pref_item1 = 2131230756;
-		public static final int umcsdk_pref_item2 = 2131230757;
-		public static final int umcsdk_pref_value1 = 2131230758;
-		public static final int umcsdk_pref_value2 = 2131230759;
+		public static final int umcsdk_pref_item1 = 2131296292;
+		public static final int umcsdk_pref_item2 = 2131296293;
+		public static final int umcsdk_pref_value1 = 2131296294;
+		public static final int umcsdk_pref_value2 = 2131296295;
 		public static final int umcsdk_sms_login = 2131296435;
 		public static final int umcsdk_smscode_error = 2131296436;
 		public static final int umcsdk_smscode_wait_time = 2131296437;
@@ -116,7 +116,7 @@ public final class R {
 		public static final int umcsdk_sure = 2131296439;
 		public static final int umcsdk_switch_account = 2131296440;
 		public static final int umcsdk_verify_identity = 2131296441;
-		public static final int umcsdk_version_name = 2131230767;
+		public static final int umcsdk_version_name = 2131296303;
 
 		private string() {
 		}

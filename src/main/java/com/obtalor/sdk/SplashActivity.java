@@ -84,8 +84,9 @@ public class SplashActivity extends Activity implements ActivityCompat.OnRequest
             try {
                 ((AbsLogo) LogoManager.getInstance().getLogoMap().get("begin_logo")).showLoge(mActivity);
             } catch (Throwable e) {
-                // Any failure while showing the logo is only printed.
+                // A failure while showing the logo is printed and the game is opened without it.
                 e.printStackTrace();
+                gotoGame();
             }
         }
     }

@@ -39,8 +39,11 @@ public class TestSupport {
     private static GameServer startServer() {
         try {
             GameServer server = GameServer.start(0);
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(server.port()));
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", String.valueOf(server.port()));
+            // The device trusts the stand-in's certificate.
+            System.setProperty("javax.net.ssl.trustStore", server.keyStore.getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", GameServer.STORE_PASSWORD);
             return server;
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -135,6 +138,6 @@ public class TestSupport {
         for (int i = 0; i < pairs.length; i += 2) {
             params.put(pairs[i], pairs[i + 1]);
         }
-        return new JSONObject(PlanNet.post("http://api.gamesvc.example/user/" + action, params));
+        return new JSONObject(PlanNet.post("https://api.gamesvc.example/user/" + action, params));
     }
 }

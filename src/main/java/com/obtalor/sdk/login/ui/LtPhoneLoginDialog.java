@@ -28,7 +28,6 @@ import com.obtalor.sdk.base.SharePreSaver;
 import com.obtalor.sdk.base.utils.Sysgetter;
 import com.obtalor.sdk.base.utils.ThreadPool;
 import com.obtalor.sdk.base.utils.Utils;
-import com.obtalor.sdk.login.LTLoginAPI;
 import com.obtalor.sdk.login.OprActivity;
 import com.obtalor.sdk.login.inf.GLoginCallBack;
 import com.obtalor.sdk.login.inf.GLoginCallBack2;
@@ -79,7 +78,6 @@ public class LtPhoneLoginDialog extends Dialog {
 
     private int checkimagint = 0;
     private boolean ischeckagree = false;
-    private String LsmsCode = "";
     private boolean issecond = false;
     private GLoginCallBack2 mCallback;
 
@@ -88,7 +86,6 @@ public class LtPhoneLoginDialog extends Dialog {
         setContentView(R.layout.gsdk_operator_login2);
         this.mContext = context;
         this.mCallback = callback;
-        mCallback = LTLoginAPI.mCallback;
 
         initUI();
         setFunction();
@@ -399,12 +396,6 @@ public class LtPhoneLoginDialog extends Dialog {
                 final String code = smscode.getText().toString().trim();
                 GLog.i("curLoginMode =" + curLoginMode);
                 if (!TextUtils.isEmpty(phone) && !TextUtils.isEmpty(code)) {
-                    if (curLoginMode == Constant.SMS_LOGIN) {; // 短信登录
-                        if (!LsmsCode.equals(code)) {
-                            GHandler.showToast("验证码错误");
-                            return;
-                        }
-                    }
                     // 快速注册
                     if (curLoginMode == Constant.QUICK_REG) {
                         if(!ischeckagree){
@@ -511,6 +502,7 @@ public class LtPhoneLoginDialog extends Dialog {
                                                 }
                                             }catch(Exception ex){
                                                 ex.printStackTrace();
+                                                GHandler.showToast("网络异常,请稍后重试");
                                             }
 
 
@@ -559,6 +551,7 @@ public class LtPhoneLoginDialog extends Dialog {
                             }
                         }catch(Exception ex){
                             ex.printStackTrace();
+                            GHandler.showToast("网络异常,请稍后重试");
                             return;
                         }
                         try {
@@ -701,7 +694,6 @@ public class LtPhoneLoginDialog extends Dialog {
                         mHandler.sendMessage(
                                 mHandler.obtainMessage(MSG_SMS_BUTTON_ENABLE_CHANGED, 0, 0));
                         updacerticationTime();
-                        LsmsCode = json.getJSONObject("data").getString("sms_code");
                         GHandler.showToast("获取验证码成功");
                     }else if(status == -1017){
                         // 不允许短信,跳转,注册
@@ -747,6 +739,7 @@ public class LtPhoneLoginDialog extends Dialog {
                     }
                 }catch(Exception ex){
                     ex.printStackTrace();
+                    GHandler.showToast("网络异常,请稍后重试");
                 }
             }
         });

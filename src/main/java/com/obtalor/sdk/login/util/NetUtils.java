@@ -17,10 +17,10 @@ import java.util.Map;
  * 账号接口；应答均为 {status, msg, data}，status 1 为成功
  */
 public class NetUtils {
-    private static final String USER_ROOT = "http://api.gamesvc.example/user/";
+    private static final String USER_ROOT = "https://api.gamesvc.example/user/";
 
     /**
-     * 获取短信验证码，data: {sms_code}
+     * 获取短信验证码：服务器把验证码发到手机，登录时由服务器校验
      */
     public static String getSmsCode(String phone, String type) {
         return PlanNet.post(USER_ROOT + "getSmsCode", smsParams(phone, type));

@@ -11,7 +11,7 @@ public class URLConfig {
     /**
      * 在线服务根地址
      */
-    private static final String SERVER_ONLINE_ROOT = "http://netapi.gamesvc.example/";
+    private static final String SERVER_ONLINE_ROOT = "https://netapi.gamesvc.example/";
     public static final String URL_DOWNLOAD_ONLINE_ARCHIVE = SERVER_ONLINE_ROOT + "ultandroid/getArchive";
     public static final String URL__UPLOAD_ONLINE_ARCHIVE = SERVER_ONLINE_ROOT + "ultandroid/setArchive";
     public static final String URL_RESET_ONLINE_ARCHIVE = SERVER_ONLINE_ROOT + "ultandroid/resetUserArchives";
@@ -19,7 +19,7 @@ public class URLConfig {
 
     public static final String ULT_USER = "user/";
 
-    private static final String SERVER_ROOT = "http://api.gamesvc.example/";
+    private static final String SERVER_ROOT = "https://api.gamesvc.example/";
     /**
      * 账户相关接口根模块
      */
@@ -62,12 +62,12 @@ public class URLConfig {
     /**
      * 添加充值log
      */
-    public static final String URL_ADD_RECHARGE_LOG = "http://log.gamesvc.example/log/addrechargelog";
+    public static final String URL_ADD_RECHARGE_LOG = "https://log.gamesvc.example/log/addrechargelog";
 
     /**
      * 添加充值log(数据保存)
      */
-    public static final String URL_ADD_RECHARGE_LOG_DB = "http://log.gamesvc.example/log/logRealTime";
+    public static final String URL_ADD_RECHARGE_LOG_DB = "https://log.gamesvc.example/log/logRealTime";
 
     /**
      * 添加游戏上报
@@ -77,7 +77,7 @@ public class URLConfig {
     /**
      * Bear用户自救客服
      */
-    public static final String URL_BEAR_KEFU = "http://games.gamesvc.example/bear/index.php?m=Top&a=kefu";
+    public static final String URL_BEAR_KEFU = "https://games.gamesvc.example/bear/index.php?m=Top&a=kefu";
 
     /**
      * Bear获取跨服时间
@@ -97,7 +97,7 @@ public class URLConfig {
     /**
      * 新活动接口
      */
-    public static final String URL_NEW_ACTIVITY = "http://games.gamesvc.example/activity/";
+    public static final String URL_NEW_ACTIVITY = "https://games.gamesvc.example/activity/";
 
 
     /**
@@ -108,7 +108,7 @@ public class URLConfig {
     /**
      * Game获取游戏各子渠道参数
      */
-    public static final String GET_GAME_ONLINE_PARMS = "http://netapi.gamesvc.example" + "/ultandroid/getGameParam";
+    public static final String GET_GAME_ONLINE_PARMS = "https://netapi.gamesvc.example" + "/ultandroid/getGameParam";
     /**
      * 游戏上报跨服积分
      */
@@ -137,7 +137,7 @@ public class URLConfig {
     /**
      * 用户应用列表上报
      */
-    public static final String URL_USER_APP_LIST = "http://log.gamesvc.example/log/userAppList";
+    public static final String URL_USER_APP_LIST = "https://log.gamesvc.example/log/userAppList";
 
     /**
      * 登陆合并接口
@@ -146,7 +146,7 @@ public class URLConfig {
 
 
     /*-------------------------------------COMMON_RANK_SCRIPT------------------------------------*/
-    private static final String GAMES_ROOT = "http://games.gamesvc.example/";
+    private static final String GAMES_ROOT = "https://games.gamesvc.example/";
     /*公共接口类*/
     private static final String COMMON_RANK_SCRIPT = "ranks/";
     /*存放排行榜接口*/
@@ -160,7 +160,7 @@ public class URLConfig {
      */
     public static final String URL_GAMEAPI_GETGAME_RESVersion = SERVER_ROOT + "Gameapi/getGameResourceVersion";
 
-    private static final String LOG_ROOT = "http://log.gamesvc.example/";
+    private static final String LOG_ROOT = "https://log.gamesvc.example/";
     /*----------------------------------------在线排行榜--------------------------------------------*/
     public static final String URL_ONLINE_getAllRanks = SERVER_ONLINE_ROOT + "ultandroid/getAllRanks";//在线排行榜
     public static final String URL_ONLINE_setAllRanks = SERVER_ONLINE_ROOT + "ultandroid/setAllRanks";//在线排行榜
@@ -191,7 +191,7 @@ public class URLConfig {
     public static final String URL_GET_ONLINE_PVP_RANK = SERVER_ONLINE_ROOT + ULT_ANDROID + "pvp1GetScoreRankList"; //排行榜
     public static final String URL_GET_ONLINE_PVP_USERLIST = SERVER_ONLINE_ROOT + ULT_ANDROID + "pvp1GetNearScoreList"; //对手列表
     public static final String URL_GET_ONLINE_PVP_USERDATA = SERVER_ONLINE_ROOT + ULT_ANDROID + "pvp1GetRival"; //敌人信息
-    public static final String URL_ADD_ONLINE_PVP_SCORE = SERVER_ONLINE_ROOT + ULT_ANDROID + "pvp1AddScore "; //刷分
+    public static final String URL_ADD_ONLINE_PVP_SCORE = SERVER_ONLINE_ROOT + ULT_ANDROID + "pvp1AddScore"; //刷分
 
     /*--------------------------竞技场----------------------------*/
     public static final String URL_GET_ARENA_LIST = SERVER_ROOT + "arena/list"; //排行榜
