@@ -14,7 +14,6 @@ import com.obtalor.sdk.base.SDKConfig;
 import com.obtalor.sdk.base.config.GameBaseConfig;
 import com.obtalor.sdk.base.utils.PermissionUtils;
 import com.obtalor.sdk.base.utils.Utils;
-import com.obtalor.sdk.splashlogo.AbsLogo;
 import com.obtalor.sdk.splashlogo.LogoConfig;
 import com.obtalor.sdk.splashlogo.LogoManager;
 
@@ -82,7 +81,7 @@ public class SplashActivity extends Activity implements ActivityCompat.OnRequest
         // Without a "begin_logo" entry nothing is shown and this activity stays open.
         if (LogoManager.getInstance().getLogoMap().containsKey("begin_logo")) {
             try {
-                ((AbsLogo) LogoManager.getInstance().getLogoMap().get("begin_logo")).showLoge(mActivity);
+                LogoManager.getInstance().getLogoMap().get("begin_logo").showLoge(mActivity);
             } catch (Throwable e) {
                 // A failure while showing the logo is printed and the game is opened without it.
                 e.printStackTrace();

@@ -31,8 +31,8 @@ public class LtAccountBindPhoneDialog extends Dialog {
         setContentView(R.layout.gsdk_operator_bindphone);
         mContext = context;
         mCallback = callback;
-        phonenumber = (EditText) findViewById(R.id.gsdk_operator_bindphone_edit_phonenumber);
-        smscode = (EditText) findViewById(R.id.gsdk_operator_bindphone_edit_verificationcode);
+        phonenumber = findViewById(R.id.gsdk_operator_bindphone_edit_phonenumber);
+        smscode = findViewById(R.id.gsdk_operator_bindphone_edit_verificationcode);
 
         findViewById(R.id.gsdk_operator_bindphone_img_close).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -28,9 +28,9 @@ public class LtAccountForgetPwdDialog extends Dialog {
         super(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         setContentView(R.layout.gsdk_operator_forgetpwd1);
         mCallback = callback;
-        final EditText account = (EditText) findViewById(R.id.gsdk_operator_forgetpwd1_edit_account);
-        final EditText phone = (EditText) findViewById(R.id.gsdk_operator_forgetpwd1_edit_phone);
-        final EditText code = (EditText) findViewById(R.id.gsdk_operator_forgetpwd1_edit_password);
+        final EditText account = findViewById(R.id.gsdk_operator_forgetpwd1_edit_account);
+        final EditText phone = findViewById(R.id.gsdk_operator_forgetpwd1_edit_phone);
+        final EditText code = findViewById(R.id.gsdk_operator_forgetpwd1_edit_password);
         account.setText(SharePreSaver.get(context, "forget_account", ""));
         setClose(R.id.gsdk_operator_forgetpwd1_img_close);
 
@@ -59,8 +59,8 @@ public class LtAccountForgetPwdDialog extends Dialog {
     private void showNewPassword(final Map<String, String> params) {
         setContentView(R.layout.gsdk_operator_forgetpwd2);
         setClose(R.id.gsdk_operator_forgetpwd2_img_close);
-        final EditText newpwd = (EditText) findViewById(R.id.gsdk_operator_forgetpwd2_edit_newpwd);
-        final EditText newpwd2 = (EditText) findViewById(R.id.gsdk_operator_forgetpwd2_edit_newpwd2);
+        final EditText newpwd = findViewById(R.id.gsdk_operator_forgetpwd2_edit_newpwd);
+        final EditText newpwd2 = findViewById(R.id.gsdk_operator_forgetpwd2_edit_newpwd2);
         findViewById(R.id.gsdk_operator_forgetpwd2_btn_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

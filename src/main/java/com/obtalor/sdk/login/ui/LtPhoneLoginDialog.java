@@ -115,24 +115,24 @@ public class LtPhoneLoginDialog extends Dialog {
 
     // 初始化ui
     private void initUI() {
-        CloseImage = (ImageView)findViewById(R.id.gsdk_operator_img_close);// 关闭
-        head_sms = (TextView)findViewById(R.id.gsdk_operator_phone_tex_login);
-        head_account = (TextView)findViewById(R.id.gsdk_operator_account_tex_login);
-        head_sms_line = (TextView)findViewById(R.id.gsdk_operator_phone_tex_line1);
-        head_account_line = (TextView)findViewById(R.id.sdk_ltphone_phone_tex_line2);
+        CloseImage = findViewById(R.id.gsdk_operator_img_close);// 关闭
+        head_sms = findViewById(R.id.gsdk_operator_phone_tex_login);
+        head_account = findViewById(R.id.gsdk_operator_account_tex_login);
+        head_sms_line = findViewById(R.id.gsdk_operator_phone_tex_line1);
+        head_account_line = findViewById(R.id.sdk_ltphone_phone_tex_line2);
 
-        mChooseView = (ViewGroup)findViewById(R.id.gsdk_operator_chooselogin);
-        mRegBindView = (ViewGroup)findViewById(R.id.gdk_operator_bindphone_and_quickreg);
-        mConsentView = (ViewGroup)findViewById(R.id.gsdk_operator_consentagreement);
-        mid_account = (TextView)findViewById(R.id.gsdk_operator_login_tex_account);
-        mid_password = (TextView)findViewById(R.id.gsdk_operator_login_tex_password);
-        but_ok = (Button)findViewById(R.id.gsdk_operator_login_btn_login);
-        regprotocol = (TextView)findViewById(R.id.gsdk_operator_reg_tex_protocol);
-        checkimg = (ImageView)findViewById(R.id.gsdk_operator_uncheckimg);
-        phonenumber = (EditText)findViewById(R.id.gsdk_operator_login_edit_phone);
-        smscode = (EditText)findViewById(R.id.gsdk_operator_login_edit_password);
-        quickreg = (TextView)findViewById(R.id.gsdk_operator_phone_tex_quickreg);
-        bindphone = (TextView)findViewById(R.id.gsdk_operator_account_tex_bindphone);
+        mChooseView = findViewById(R.id.gsdk_operator_chooselogin);
+        mRegBindView = findViewById(R.id.gdk_operator_bindphone_and_quickreg);
+        mConsentView = findViewById(R.id.gsdk_operator_consentagreement);
+        mid_account = findViewById(R.id.gsdk_operator_login_tex_account);
+        mid_password = findViewById(R.id.gsdk_operator_login_tex_password);
+        but_ok = findViewById(R.id.gsdk_operator_login_btn_login);
+        regprotocol = findViewById(R.id.gsdk_operator_reg_tex_protocol);
+        checkimg = findViewById(R.id.gsdk_operator_uncheckimg);
+        phonenumber = findViewById(R.id.gsdk_operator_login_edit_phone);
+        smscode = findViewById(R.id.gsdk_operator_login_edit_password);
+        quickreg = findViewById(R.id.gsdk_operator_phone_tex_quickreg);
+        bindphone = findViewById(R.id.gsdk_operator_account_tex_bindphone);
 
         phonenumber.setSelectAllOnFocus(true);
         smscode.setSelectAllOnFocus(true);
@@ -268,7 +268,7 @@ public class LtPhoneLoginDialog extends Dialog {
         });
 
         // 获取短信
-        getsmscode = (TextView)findViewById(R.id.gsdk_operator_login_tex_getcode);
+        getsmscode = findViewById(R.id.gsdk_operator_login_tex_getcode);
         getsmscode.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if(issecond){
@@ -624,7 +624,7 @@ public class LtPhoneLoginDialog extends Dialog {
             }
         });
         // 微信登录
-        wxlogin = (ImageView)findViewById(R.id.gsdk_operator_img_wx_login_2);
+        wxlogin = findViewById(R.id.gsdk_operator_img_wx_login_2);
         wxlogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -646,7 +646,7 @@ public class LtPhoneLoginDialog extends Dialog {
             }
         });
         // QQ登陆
-        qqlogin = (ImageView)findViewById(R.id.gsdk_operator_img_qq_login_2);
+        qqlogin = findViewById(R.id.gsdk_operator_img_qq_login_2);
         qqlogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -669,7 +669,7 @@ public class LtPhoneLoginDialog extends Dialog {
         });
 
         // 乐视登录
-        lesqlogin = (ImageView)findViewById(R.id.gsdk_operator_img_le_login_2);
+        lesqlogin = findViewById(R.id.gsdk_operator_img_le_login_2);
     }
 
 
