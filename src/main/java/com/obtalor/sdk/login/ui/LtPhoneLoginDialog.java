@@ -407,14 +407,14 @@ public class LtPhoneLoginDialog extends Dialog {
                         JSONObject obj = new JSONObject();
                         switch (curLoginMode) {
                             // 短息登录
-                            case 0:
+                            case Constant.SMS_LOGIN:
                                 obj.put("phone", phone);
                                 obj.put("sms_code", code);
                                 obj.put("sms_load_control", Constant.Smsloadcontrol ? "1" : "0");
                                 break;
                             // 账号登录/快速注册
-                            case 1:
-                            case 2:
+                            case Constant.ACCOUNT_LOGIN:
+                            case Constant.QUICK_REG:
                                 obj.put("username", phone);
                                 obj.put("password", code);
                                 break;
@@ -459,7 +459,7 @@ public class LtPhoneLoginDialog extends Dialog {
                                             try{
                                                 final JSONObject obj = new JSONObject(msg);
                                                 int statusq = obj.getInt("status");
-                                                if (curLoginMode == 0 && statusq == -1017) {
+                                                if (curLoginMode == Constant.SMS_LOGIN && statusq == -1017) {
                                                     // 不允许短信,跳转,注册
                                                     GHandler.runOnMainThread(new Runnable() {
                                                         @Override
@@ -512,7 +512,7 @@ public class LtPhoneLoginDialog extends Dialog {
                     } catch (Exception e) {
                     }
                 } else {
-                    if (curLoginMode == 0) {
+                    if (curLoginMode == Constant.SMS_LOGIN) {
                         GHandler.showToast("手机号/验证码不能为空");
                     } else {
                         GHandler.showToast("账号/密码不能为空");
@@ -563,12 +563,12 @@ public class LtPhoneLoginDialog extends Dialog {
                             }
                             JSONObject obj = new JSONObject();
                             switch (curLoginMode) {
-                                case 0:
+                                case Constant.SMS_LOGIN:
                                     obj.put("phone", phone);
                                     obj.put("sms_code", code);
                                     break;
-                                case 1:
-                                case 2:
+                                case Constant.ACCOUNT_LOGIN:
+                                case Constant.QUICK_REG:
                                     obj.put("username", phone);
                                     obj.put("password", code);
                                     break;
@@ -580,7 +580,7 @@ public class LtPhoneLoginDialog extends Dialog {
                                 public void onResult(boolean status, final String msg) {
                                     if (status) {
                                         dismiss();
-                                        if (curLoginMode == 1) {
+                                        if (curLoginMode == Constant.ACCOUNT_LOGIN) {
                                             // 保存账号
                                             SharePreSaver.set(mContext, "bind_account", phone);
                                             SharePreSaver.set(mContext, "bind_pwd", code);

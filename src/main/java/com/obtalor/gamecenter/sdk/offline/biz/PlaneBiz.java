@@ -110,7 +110,7 @@ public class PlaneBiz {
 	}
 
 	public int getLoginType() {
-		int curType = 0;
+		int curType = NORMAL_LOGIN_TYPE;
 		try {
 			SharedPreferences sharedPreferences = SdkAPI.getContext()
 					.getSharedPreferences("login_type_file", Context.MODE_PRIVATE);
@@ -150,7 +150,7 @@ public class PlaneBiz {
 			}
 
 			// 非正常登录时记录当前的应用、版本和渠道
-			if (curType != 0) {
+			if (curType != NORMAL_LOGIN_TYPE) {
 				writeSharedPreferences(sharedPreferences, cur_appId, cur_versionCode,
 						cur_channelid);
 			}
