@@ -56,8 +56,8 @@ public class SplashActivity extends Activity implements ActivityCompat.OnRequest
 
         //判断是否是审核环境
         String app_id = "" + GameBaseConfig.getInstance().getAppId();
-        String channelid_id = GameBaseConfig.getInstance().getChannelId();
-        boolean bNationalReview = Utils.isNationalReview(app_id, channelid_id);
+        String channel_id = GameBaseConfig.getInstance().getChannelId();
+        boolean bNationalReview = Utils.isNationalReview(app_id, channel_id);
         if(bNationalReview){
             //审核环境下不在此处申请权限，直接显示欢迎动画
             showLogoActivity();
@@ -76,12 +76,12 @@ public class SplashActivity extends Activity implements ActivityCompat.OnRequest
     //用于显示SplashActivity配置的欢迎动画
     private void showLogoActivity() {
         //加载对应的配置文件，然后，加载欢迎动画资源，然后，显示欢迎动画的第一个动画
-        LogoConfig.getIntance().loadConfigFile("joy_logo.chg", mActivity);
+        LogoConfig.getInstance().loadConfigFile("joy_logo.chg", mActivity);
         LogoManager.initLogos();
         // Without a "begin_logo" entry nothing is shown and this activity stays open.
         if (LogoManager.getInstance().getLogoMap().containsKey("begin_logo")) {
             try {
-                LogoManager.getInstance().getLogoMap().get("begin_logo").showLoge(mActivity);
+                LogoManager.getInstance().getLogoMap().get("begin_logo").showLogo(mActivity);
             } catch (Throwable e) {
                 // A failure while showing the logo is printed and the game is opened without it.
                 e.printStackTrace();

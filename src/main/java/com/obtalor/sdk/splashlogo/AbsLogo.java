@@ -19,13 +19,13 @@ public abstract class AbsLogo {
     /**
      * 显示time毫秒，然后显示下一个；最后一个之后进入游戏
      */
-    public void showLoge(final Activity activity) {
+    public void showLogo(final Activity activity) {
         activity.setContentView(createView(activity));
         GHandler.waitForSecondMillis(new Runnable() {
             @Override
             public void run() {
                 if (next != null) {
-                    next.showLoge(activity);
+                    next.showLogo(activity);
                 } else {
                     ((SplashActivity) activity).gotoGame();
                 }

@@ -18,7 +18,7 @@ public class LogoConfig {
     /** {name, image, millis} */
     private final List<String[]> entries = new ArrayList<String[]>();
 
-    public static LogoConfig getIntance() {
+    public static LogoConfig getInstance() {
         return instance;
     }
 

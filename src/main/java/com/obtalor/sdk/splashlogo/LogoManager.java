@@ -17,7 +17,7 @@ public class LogoManager {
     public static void initLogos() {
         instance.logoMap.clear();
         AbsLogo previous = null;
-        for (String[] entry : LogoConfig.getIntance().getEntries()) {
+        for (String[] entry : LogoConfig.getInstance().getEntries()) {
             AbsLogo logo = new ImageLogo(entry[1], Long.parseLong(entry[2]));
             if (previous != null) {
                 previous.next = logo;

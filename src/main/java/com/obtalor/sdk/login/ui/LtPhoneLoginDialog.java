@@ -458,8 +458,8 @@ public class LtPhoneLoginDialog extends Dialog {
                                         } else {
                                             try{
                                                 final JSONObject obj = new JSONObject(msg);
-                                                int statusq = obj.getInt("status");
-                                                if (curLoginMode == Constant.SMS_LOGIN && statusq == -1017) {
+                                                int serverStatus = obj.getInt("status");
+                                                if (curLoginMode == Constant.SMS_LOGIN && serverStatus == -1017) {
                                                     // 不允许短信,跳转,注册
                                                     GHandler.runOnMainThread(new Runnable() {
                                                         @Override
@@ -693,7 +693,7 @@ public class LtPhoneLoginDialog extends Dialog {
                     if(status == 1){
                         mHandler.sendMessage(
                                 mHandler.obtainMessage(MSG_SMS_BUTTON_ENABLE_CHANGED, 0, 0));
-                        updacerticationTime();
+                        updateVerificationTime();
                         GHandler.showToast("获取验证码成功");
                     }else if(status == -1017){
                         // 不允许短信,跳转,注册
@@ -777,7 +777,7 @@ public class LtPhoneLoginDialog extends Dialog {
     };
 
     // 更新验证码的时间
-    private void updacerticationTime() {
+    private void updateVerificationTime() {
         endtime = 60;
         Timer time = new Timer();
         TimerTask timerTask = new TimerTask() {

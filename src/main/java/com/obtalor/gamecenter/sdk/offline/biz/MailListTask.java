@@ -4,9 +4,9 @@ class MailListTask implements Runnable {
 	final MailBiz mailBiz;
 	private final String token;
 
-	MailListTask(MailBiz accountBiz, String token) {
+	MailListTask(MailBiz mailBiz, String token) {
 
-		this.mailBiz = accountBiz;
+		this.mailBiz = mailBiz;
 		this.token = token;
 	}
 
