@@ -140,11 +140,8 @@ public class GameServer {
         return new Runnable() {
             @Override
             public void run() {
-                byte[] buffer = new byte[4096];
                 try {
-                    for (int n; (n = from.getInputStream().read(buffer)) > 0; ) {
-                        to.getOutputStream().write(buffer, 0, n);
-                    }
+                    from.getInputStream().transferTo(to.getOutputStream());
                 } catch (IOException closed) {
                 }
                 close(from, to);
